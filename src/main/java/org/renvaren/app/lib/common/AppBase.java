@@ -11,6 +11,7 @@ import org.renvaren.app.lib.common.model.LocaleList;
 import org.renvaren.app.lib.common.model.Setting;
 import org.renvaren.app.lib.common.model.SettingsList;
 import org.renvaren.app.lib.common.model.SettingsMap;
+import org.renvaren.app.lib.common.model.StyleList;
 import org.renvaren.app.lib.common.model.TextSetting;
 import org.renvaren.app.lib.common.model.counter.Counter;
 import org.renvaren.app.lib.common.model.page.Entry;
@@ -21,11 +22,12 @@ import org.renvaren.app.lib.common.model.store.Cipher;
 import org.renvaren.app.lib.common.model.store.Store;
 import org.renvaren.app.lib.common.util.StringUtil;
 import org.renvaren.app.lib.common.util.TextUtil;
+import org.renvaren.app.lib.resources.ResourceHost;
 
 /**
  * This class is the base for the app.
  */
-public abstract class AppBase {
+public abstract class AppBase implements ResourceHost {
 
 	private Lookup mainSection;
 	private EntrySet pageList;
@@ -44,6 +46,7 @@ public abstract class AppBase {
 	private LocaleList localeList;
 	private AppSettings appInfo;
 	private TextSetting appSettings;
+	private StyleList styles;
 
 	/**
 	 * Check the 'expiry-shown' flag.
@@ -179,6 +182,7 @@ public abstract class AppBase {
 		textStore = new Store();
 		localeList = new LocaleList();
 		valueList = new SettingsMap();
+		styles = new StyleList();
 	}
 
 	/**
@@ -514,5 +518,23 @@ public abstract class AppBase {
 	 */
 	public boolean isAudioFilePrepared() {
 		return getFlags().getFlag("audio-file-prepared", false);
+	}
+
+	/**
+	 * Get the list that the strings are added to.
+	 * @return main section, the entries that resolveText reads
+	 */
+	@Override
+	public Lookup getStringList() {
+		return getMainSection();
+	}
+
+	/**
+	 * Get the list that the styles are added to.
+	 * @return style list
+	 */
+	@Override
+	public StyleList getStyles() {
+		return styles;
 	}
 }

@@ -1,0 +1,7 @@
+package org.renvaren.app.lib.common.model;
+
+/**
+ * This class represents a data store.
+ */
+public class DataStore {
+}

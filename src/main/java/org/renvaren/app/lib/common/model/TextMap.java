@@ -1,0 +1,7 @@
+package org.renvaren.app.lib.common.model;
+
+/**
+ * This class represents a text map.
+ */
+public class TextMap {
+}

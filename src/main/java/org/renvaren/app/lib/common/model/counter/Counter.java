@@ -1,0 +1,7 @@
+package org.renvaren.app.lib.common.model.counter;
+
+/**
+ * This class tracks counts.
+ */
+public class Counter {
+}
