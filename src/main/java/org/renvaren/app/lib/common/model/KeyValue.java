@@ -1,43 +1,15 @@
 package org.renvaren.app.lib.common.model;
 
 /**
- * This class represents a key with a value.
+ * This class represents a key with a value, as a setting holds them.
  */
-public class KeyValue {
-	private String key;
-	private String value;
-
+public class KeyValue extends Setting {
 	/**
 	 * Constructor.
 	 * @param key
 	 * @param value
 	 */
 	public KeyValue(String key, String value) {
-		this.key = key;
-		this.value = value;
-	}
-
-	/**
-	 * Get the key.
-	 * @return key
-	 */
-	public String getKey() {
-		return key;
-	}
-
-	/**
-	 * Get the value.
-	 * @return value
-	 */
-	public String getValue() {
-		return value;
-	}
-
-	/**
-	 * Set the value.
-	 * @param value
-	 */
-	public void setValue(String value) {
-		this.value = value;
+		super(key, value);
 	}
 }

@@ -1,6 +1,6 @@
 package org.renvaren.app.lib.common.model.store;
 
-import org.renvaren.app.lib.common.model.Setting;
+import org.renvaren.app.lib.common.model.KeyValue;
 import org.renvaren.app.lib.common.model.ValueList;
 
 /**
@@ -22,7 +22,7 @@ public class Cipher extends ValueList {
 	 * @return integer, 0 when missing or not a number
 	 */
 	public int getInt(String value) {
-		// parsed as a setting's value is
-		return new Setting(value, getString(value)).getIntValue();
+		KeyValue entry = findValue(value);
+		return (entry != null) ? entry.getIntValue() : 0;
 	}
 }
