@@ -26,7 +26,7 @@ public abstract class TextLoader {
 	public static String readGzipText(InputStream input) {
 		// Returns null if reading or decompression throws an IOException.
 		String value = null;
-		try {
+		try (input) {
 			ByteArrayOutputStream fileWriter = new ByteArrayOutputStream();
 			byte[] block = new byte[1024];
 			int size = 0;
@@ -35,7 +35,6 @@ public abstract class TextLoader {
 				Decoder.decode(block, size);
 				fileWriter.write(block, 0, size);
 			}
-			input.close();
 			byte[] fileData = fileWriter.toByteArray();
 
 			ByteArrayInputStream fileDataStream = new ByteArrayInputStream(fileData);
@@ -65,14 +64,12 @@ public abstract class TextLoader {
 	public static List<String> readLines(String fileName) {
 		// On an IOException the lines read so far are returned and the error is only printed.
 		List <String> list = new ArrayList<String>();
-		try {
-			InputStream fis = new FileInputStream(fileName);
+		try (InputStream fis = new FileInputStream(fileName)) {
 			BufferedReader br = new BufferedReader(new InputStreamReader(fis, "UTF8"));
 			String line;
 			while ((line = br.readLine()) != null) {
 			   list.add(line);
 			}
-			fis.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

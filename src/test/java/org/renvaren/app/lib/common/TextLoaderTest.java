@@ -10,12 +10,18 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 import java.util.zip.GZIPOutputStream;
 
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -80,5 +86,33 @@ public class TextLoaderTest {
 		assertEquals(0, loader.builderCalls);
 		assertTrue(TextLoader.isPlainName("book"));
 		assertFalse(TextLoader.isPlainName("book.txt"));
+	}
+
+	@Test
+	public void aReadErrorStillClosesTheFile() throws IOException {
+		boolean[] closed = {false};
+		InputStream failing = new InputStream() {
+			public int read() throws IOException {
+				throw new IOException("read error");
+			}
+			public void close() {
+				closed[0] = true;
+			}
+		};
+		assertNull(TextLoader.readGzipText(failing));
+		assertTrue(closed[0]);
+		// On Linux, reading /proc/self/mem at offset 0 fails with an I/O error.
+		Path mem = Paths.get("/proc/self/mem");
+		Assume.assumeTrue(Files.isReadable(mem));
+		assertTrue(TextLoader.readLines(mem.toString()).isEmpty());
+		try (Stream<Path> open = Files.list(Paths.get("/proc/self/fd"))) {
+			assertFalse(open.anyMatch(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).endsWith("mem");
+				} catch (IOException e) {
+					return false;
+				}
+			}));
+		}
 	}
 }
