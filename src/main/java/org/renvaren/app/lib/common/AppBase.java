@@ -38,14 +38,14 @@ public abstract class AppBase implements ResourceHost {
 	private LineList lineList;
 	private EntryList pageStore;
 	private SettingsList settings;
-	private SettingsMap valueList;
+	private SettingsMap flags;
 	private ExpiryPolicy languageStore;
-	private Store textStore;
+	private Store stringStore;
 	private GroupList launcherGroups;
 	private Counter counters;
 	private LocaleList localeList;
-	private AppSettings appInfo;
-	private TextSetting appSettings;
+	private AppSettings appSettings;
+	private TextSetting appInfo;
 	private StyleList styles;
 
 	/**
@@ -175,13 +175,13 @@ public abstract class AppBase implements ResourceHost {
 		launcherGroups.addGroup("illustration");
 		launcherGroups.addGroup("frame");
 		lineList = new LineList();
-		appSettings = new TextSetting();
-		appInfo = new AppSettings();
+		appInfo = new TextSetting();
+		appSettings = new AppSettings();
 		// The page store is left null and is created lazily in getPageStore.
 		pageStore = null;
-		textStore = new Store();
+		stringStore = new Store();
 		localeList = new LocaleList();
-		valueList = new SettingsMap();
+		flags = new SettingsMap();
 		styles = new StyleList();
 	}
 
@@ -242,7 +242,7 @@ public abstract class AppBase implements ResourceHost {
 	 */
 	public TextSetting getAppInfo() {
 		// Returns the TextSetting field; the AppSettings object comes from getAppSettings.
-		return appSettings;
+		return appInfo;
 	}
 
 	/**
@@ -293,7 +293,7 @@ public abstract class AppBase implements ResourceHost {
 	 * @return application settings object
 	 */
 	public AppSettings getAppSettings() {
-		return appInfo;
+		return appSettings;
 	}
 
 	/**
@@ -485,7 +485,7 @@ public abstract class AppBase implements ResourceHost {
 	 * @return store object
 	 */
 	public Store getLookup() {
-		return textStore;
+		return stringStore;
 	}
 
 	/**
@@ -501,7 +501,7 @@ public abstract class AppBase implements ResourceHost {
 	 * @return values set
 	 */
 	public SettingsMap getFlags() {
-		return valueList;
+		return flags;
 	}
 
 	/**
