@@ -68,8 +68,7 @@ public abstract class AppBase implements ResourceHost {
 		Cipher cipher = getLookup().getCipher(cipherName);
 		if (cipher != null) {
 			String key = cipher.getString(cipherValue);
-			String value = resolveText(key, language);
-			return value;
+			return resolveText(key, language);
 		}
 		return "";
 	}
@@ -146,8 +145,7 @@ public abstract class AppBase implements ResourceHost {
 		// Unlike lookupValue, the cipher string is returned as it is, with no text resolution.
 		Cipher cipher = getLookup().getCipher(cipherName);
 		if (cipher != null) {
-			String value = cipher.getString(cipherValue);
-			return value;
+			return cipher.getString(cipherValue);
 		}
 		return "";
 	}
@@ -314,8 +312,7 @@ public abstract class AppBase implements ResourceHost {
 		// stored 0.
 		Cipher cipher = getLookup().getCipher(cipherName);
 		if (cipher != null) {
-			int value = cipher.getInt(cipherValue);
-			return value;
+			return cipher.getInt(cipherValue);
 		}
 		return 0;
 	}

@@ -103,9 +103,8 @@ public class LocaleList extends ArrayList<LocaleEntry> {
 	 */
 	public LocaleEntry findOrAddLocale(String code) {
 		// Matching is case-insensitive, so "EN" finds "en" and no second locale is added.
-		LocaleList list = this;
 		LocaleEntry entry = null;
-		for (LocaleEntry elem: list) {
+		for (LocaleEntry elem: this) {
 			if (elem.getCode().equalsIgnoreCase(code)) {
 				entry = elem;
 				break;
