@@ -27,28 +27,28 @@ public abstract class TextLoader {
 		// Returns null if reading or decompression throws an IOException.
 		String value = null;
 		try (input) {
-			ByteArrayOutputStream fileWriter = new ByteArrayOutputStream();
+			ByteArrayOutputStream fileBuffer = new ByteArrayOutputStream();
 			byte[] block = new byte[1024];
 			int size = 0;
 			while ((size = input.read(block)) != -1) {
 				// decode a byte sequence
 				Decoder.decode(block, size);
-				fileWriter.write(block, 0, size);
+				fileBuffer.write(block, 0, size);
 			}
-			byte[] fileData = fileWriter.toByteArray();
+			byte[] fileData = fileBuffer.toByteArray();
 
 			ByteArrayInputStream fileDataStream = new ByteArrayInputStream(fileData);
 			// Decompression starts only after the whole input is buffered and decoded in memory.
-			GZIPInputStream inputStream = new GZIPInputStream(fileDataStream);
+			GZIPInputStream gzipStream = new GZIPInputStream(fileDataStream);
 
 			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-			while ((size = inputStream.read(block)) != -1) {
+			while ((size = gzipStream.read(block)) != -1) {
 				outputStream.write(block, 0, size);
 			}
 			byte[] output = outputStream.toByteArray();
 			// The decompressed bytes are taken as UTF-8.
 			value = new String(output, "UTF-8");
-			inputStream.close();
+			gzipStream.close();
 			outputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
